@@ -1,0 +1,45 @@
+package app.ui.sheet;
+
+import android.os.Bundle;
+import android.view.View;
+
+import b.h.h.a.d_2;
+import b.h.h.a_2;
+
+public class DismissAccessibilityDelegate extends a_2 {
+    public final BottomSheetDialog dialog;
+
+    public DismissAccessibilityDelegate(BottomSheetDialog bottomSheetDialog) {
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public void a(View view, d_2 infoCompat) {
+        boolean dismissable;
+        // The action is offered, and the node marked dismissable, only while the dialog is
+        // cancelable. That is read fresh each time the node is built.
+        b_4.onInitializeAccessibilityNodeInfo(view, infoCompat.b_4);
+        if (dialog.cancelable) {
+            infoCompat.b_4.addAction(1048576);
+            dismissable = true;
+        } else {
+            dismissable = false;
+        }
+        android.view.accessibility.AccessibilityNodeInfo accessibilityNodeInfo = infoCompat.b_4;
+        accessibilityNodeInfo.setDismissable(dismissable);
+    }
+
+    @Override
+    public boolean a(View view, int action, Bundle bundle) {
+        // Only action 1048576 on a cancelable dialog is handled here. Anything else, including
+        // that action when not cancelable, goes to super.
+        if (action == 1048576) {
+            BottomSheetDialog bottomSheetDialog = dialog;
+            if (bottomSheetDialog.cancelable) {
+                bottomSheetDialog.cancel();
+                return true;
+            }
+        }
+        return super.a(view, action, bundle);
+    }
+}
