@@ -217,6 +217,8 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
             }
             else
                 s = "https://google.com/search?q=" + s;
+            findViewById(R.id.home_content).setVisibility(View.VISIBLE);
+            homeHidden = true;
             getHomeFragment().loadUrl(s);
         }
     }
@@ -233,6 +235,8 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
             }
             else
                 s = "https://google.com/search?q=" + s;
+            findViewById(R.id.home_content).setVisibility(View.VISIBLE);
+            homeHidden = true;
             getHomeFragment().loadUrl(s);
         }
         // Returning false leaves the key event to the editor's default handling.
@@ -377,7 +381,11 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
         // onStart runs every time the activity becomes visible, and launchUri is never cleared, so
         // the launch link is loaded again on each start.
         if(launchUri != null)
+        {
+            findViewById(R.id.home_content).setVisibility(View.VISIBLE);
+            homeHidden = true;
             homeFragment.loadUrl(launchUri.toString());
+        }
         homeFragment.hostActivity.a(Objects.requireNonNull(homeFragment.f()));
     }
 
