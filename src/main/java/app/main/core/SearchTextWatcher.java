@@ -10,6 +10,7 @@ public class SearchTextWatcher implements TextWatcher {
 
     public SearchTextWatcher(MainActivity activity) {
         this.activity = activity;
+        afterTextChanged(activity.searchBar.getText());
     }
 
     @Override
