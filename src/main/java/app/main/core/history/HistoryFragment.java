@@ -31,12 +31,14 @@ public class HistoryFragment extends BaseFragment implements MainActivity.BackPr
         getMainActivity().setBackListener(this);
         links = new ArrayList<>();
         List<String> rows = new ArrayList<>();
-        Cursor cursor = new HistoryDatabase(f()).db.query("visited_pages", new String[]{"title", "link"}, null, null, null, null, "time DESC");
+        HistoryDatabase database = new HistoryDatabase(f());
+        Cursor cursor = database.db.query("visited_pages", new String[]{"title", "link"}, null, null, null, null, "time DESC");
         while (cursor.moveToNext()) {
             rows.add(cursor.getString(0) + "\n" + cursor.getString(1));
             links.add(cursor.getString(1));
         }
         cursor.close();
+        database.close();
         list.setAdapter(new ArrayAdapter<>(f(), android.R.layout.simple_list_item_1, rows));
         list.setOnItemClickListener(this);
         return list;
