@@ -2,7 +2,6 @@ package meldadex.snaptubevideos.downloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +134,7 @@ public class BrowserTest {
         assertEquals("Second", rows.getString(0));
         assertEquals("https://example.org/", rows.getString(1));
         assertTrue(rows.getString(2).matches("\\d{4} \\d\\d \\d\\d \\d\\d \\d\\d \\d\\d \\d{3}"));
+        rows.close();
     }
 
     @Test
