@@ -6,11 +6,9 @@ import android.content.Context;
 import com.facebook.ads.internal.ei;
 
 public class InterstitialAd {
-    public final String placementId;
     public final ei a;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
         this.a = new ei(context, this);
     }
 

@@ -8,7 +8,6 @@ import android.os.Looper;
 public class h_2 {
     /** The ad's internal side (isLoaded a(), show b()); here the ad itself. */
     public final h_2 a = this;
-    public String unitId;
     public a_2 listener;
     public boolean loaded;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -16,8 +15,8 @@ public class h_2 {
     public h_2(Context context) {
     }
 
+    /** Sets the ad unit; the stand-in serves every unit alike. */
     public void a(String unitId) {
-        this.unitId = unitId;
     }
 
     public void a(a_2 listener) {

@@ -2,15 +2,13 @@
 package c.b.b.b.a;
 
 public class i {
-    public a_2 callbacks;
-
     /** Whether the ad has video. */
     public boolean a() {
         return false;
     }
 
+    /** Sets the video callbacks; with no video none are called. */
     public void a(a_2 callbacks) {
-        this.callbacks = callbacks;
     }
 
     public abstract static class a_2 {

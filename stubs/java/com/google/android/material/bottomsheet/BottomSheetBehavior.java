@@ -147,11 +147,9 @@ public class BottomSheetBehavior<V extends View> {
 
     /** Finishes a settle started by a release. */
     public class c_2 implements Runnable {
-        public final View view;
         public final int targetState;
 
         public c_2(View view, int targetState) {
-            this.view = view;
             this.targetState = targetState;
         }
 

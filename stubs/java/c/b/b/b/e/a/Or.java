@@ -3,19 +3,16 @@ package c.b.b.b.e.a;
 
 public class Or {
     public wv loadListener;
-    public kr adListener;
-    public hu options;
 
     public void a(wv loadListener) {
         this.loadListener = loadListener;
     }
 
+    /** The ad listener; the stand-in's loads never fail. */
     public void a(kr adListener) {
-        this.adListener = adListener;
     }
 
     public void a(hu options) {
-        this.options = options;
     }
 
     /** The built loader's internal side; here the builder itself. */

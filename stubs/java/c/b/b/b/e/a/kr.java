@@ -4,9 +4,6 @@ package c.b.b.b.e.a;
 import c.b.b.b.a.a_2;
 
 public class kr {
-    public final a_2 listener;
-
     public kr(a_2 listener) {
-        this.listener = listener;
     }
 }
