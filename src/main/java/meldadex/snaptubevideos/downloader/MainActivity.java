@@ -216,7 +216,7 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
                     s = "http://" + s;
             }
             else
-                s = "https://google.com/search?q=" + s;
+                s = "https://google.com/search?q=" + Uri.encode(s);
             findViewById(R.id.home_content).setVisibility(View.VISIBLE);
             homeHidden = true;
             getHomeFragment().loadUrl(s);
@@ -234,7 +234,7 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
                     s = "http://" + s;
             }
             else
-                s = "https://google.com/search?q=" + s;
+                s = "https://google.com/search?q=" + Uri.encode(s);
             findViewById(R.id.home_content).setVisibility(View.VISIBLE);
             homeHidden = true;
             getHomeFragment().loadUrl(s);
@@ -378,13 +378,14 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
     @Override
     public void onStart() {
         super.onStart();
-        // onStart runs every time the activity becomes visible, and launchUri is never cleared, so
-        // the launch link is loaded again on each start.
+        // onStart runs every time the activity becomes visible, so launchUri is cleared once it is
+        // loaded, and a later start keeps the page the user is on.
         if(launchUri != null)
         {
             findViewById(R.id.home_content).setVisibility(View.VISIBLE);
             homeHidden = true;
             homeFragment.loadUrl(launchUri.toString());
+            launchUri = null;
         }
         homeFragment.hostActivity.a(Objects.requireNonNull(homeFragment.f()));
     }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.main.browser.BrowserChromeClient;
@@ -71,7 +72,7 @@ public class BrowserTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_content).getVisibility());
         assertTrue(main.homeHidden);
         assertEquals("https://example.org/a", search("https://example.org/a"));
-        assertEquals("https://google.com/search?q=cats and dogs", search("cats and dogs"));
+        assertEquals("https://google.com/search?q=cats%20and%20dogs", search("cats and dogs"));
         main.searchBar.setText("");
         assertFalse(main.searchButton.isEnabled());
     }
@@ -106,9 +107,13 @@ public class BrowserTest {
     @Test
     public void launchLinkShowsPage() {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/page"));
-        MainActivity linked = Robolectric.buildActivity(MainActivity.class, view).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, view).setup();
+        MainActivity linked = controller.get();
         assertEquals("https://example.org/page", loaded(linked.homeFragment));
         assertEquals(View.VISIBLE, linked.findViewById(R.id.home_content).getVisibility());
+        linked.homeFragment.loadUrl("https://example.org/later");
+        controller.pause().stop().restart().start().resume();
+        assertEquals("https://example.org/later", loaded(linked.homeFragment));
     }
 
     @Test
