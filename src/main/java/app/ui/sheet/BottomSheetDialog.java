@@ -14,12 +14,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import b.a.a.B;
 import b.h.h.t;
 
-import c.b.b.c.b_2;
-import c.b.b.c.f_2;
-import c.b.b.c.h_2;
-import c.b.b.c.i_2;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import meldadex.snaptubevideos.downloader.sna.R;
 
 /**
  * Dialog that puts its content inside a bottom sheet. Every setContentView variant wraps the
@@ -43,10 +40,10 @@ public class BottomSheetDialog extends B {
 
     private static int resolveTheme(Context context) {
         TypedValue outValue = new TypedValue();
-        if (context.getTheme().resolveAttribute(b_2.bottomSheetDialogTheme, outValue, true)) {
+        if (context.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, outValue, true)) {
             return outValue.resourceId;
         }
-        return i_2.Theme_Design_Light_BottomSheetDialog;
+        return R.style.Theme_Design_Light_BottomSheetDialog;
     }
 
     @Override
@@ -115,8 +112,8 @@ public class BottomSheetDialog extends B {
     }
 
     public final View createContentView(int layoutResId, View view, ViewGroup.LayoutParams params) {
-        FrameLayout container = (FrameLayout) View.inflate(getContext(), h_2.design_bottom_sheet_dialog, null);
-        CoordinatorLayout coordinator = (CoordinatorLayout) container.findViewById(f_2.coordinator);
+        FrameLayout container = (FrameLayout) View.inflate(getContext(), R.layout.design_bottom_sheet_dialog, null);
+        CoordinatorLayout coordinator = (CoordinatorLayout) container.findViewById(R.id.coordinator);
         // A non-null view takes precedence over layoutResId. With neither given, a null child
         // reaches addView, which throws.
         if (layoutResId != 0 && view == null) {
@@ -124,7 +121,7 @@ public class BottomSheetDialog extends B {
             // params.
             view = getLayoutInflater().inflate(layoutResId, coordinator, false);
         }
-        FrameLayout bottomSheet = (FrameLayout) coordinator.findViewById(f_2.design_bottom_sheet);
+        FrameLayout bottomSheet = (FrameLayout) coordinator.findViewById(R.id.design_bottom_sheet);
         // Each call builds a fresh container and behavior, so the callback and the cancelable
         // state are attached again here.
         bottomSheetBehavior = BottomSheetBehavior.b(bottomSheet);
@@ -135,7 +132,7 @@ public class BottomSheetDialog extends B {
         } else {
             bottomSheet.addView(view, params);
         }
-        coordinator.findViewById(f_2.touch_outside).setOnClickListener(new TouchOutsideListener(this));
+        coordinator.findViewById(R.id.touch_outside).setOnClickListener(new TouchOutsideListener(this));
         t.a(bottomSheet, new DismissAccessibilityDelegate(this));
         bottomSheet.setOnTouchListener(new ConsumeTouchListener(this));
         return container;
