@@ -147,9 +147,9 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
         super.b(savedInstanceState);
         // Z always ends as Theme_Design_BottomSheetDialog, which BottomSheetDialogFragment passes
         // to the dialog.
-        Y = 1;
-        int theme = Y;
-        if(theme == 2 || theme == 3){
+        Y = STYLE_NO_TITLE;
+        int style = Y;
+        if(style == STYLE_NO_FRAME || style == STYLE_NO_INPUT){
             Z = android.R.style.Theme_Panel;
         }
         Z = R.style.Theme_Design_BottomSheetDialog;
@@ -164,10 +164,10 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
         // failure there is not caught.
         try {
             Uri uri = Uri.parse("market://details?id=" + f().getPackageName());
-            a(new Intent("android.intent.action.VIEW", uri));
+            a(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + f().getPackageName());
-            a(new Intent("android.intent.action.VIEW", uri));
+            a(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
 

@@ -15,7 +15,7 @@ public class InterstitialAdListener extends c.b.b.b.a.a_2 {
 
     @Override // c.b.b.b.a.a_2
     public void d() {
-        Toast.makeText(this.activity, "Showing ad", 1).show();
+        Toast.makeText(this.activity, "Showing ad", Toast.LENGTH_LONG).show();
         // new Handler() binds to this thread's looper, which must exist. The runnable runs after
         // 200 ms.
         new Handler().postDelayed(new ReloadAdRunnable(this), 200);

@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -35,7 +36,7 @@ public class BottomSheetDialog extends B {
         super(context, theme == 0 ? resolveTheme(context) : theme);
         // The callback must exist before createContentView attaches it to a behavior.
         behaviorCallback = new DismissOnHiddenCallback(this);
-        a(1);
+        a(Window.FEATURE_NO_TITLE);
     }
 
     private static int resolveTheme(Context context) {
@@ -101,13 +102,13 @@ public class BottomSheetDialog extends B {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         if (window != null) {
-            // The flag changes run only on API 21 and later. Using -1 for both sides makes the
-            // window MATCH_PARENT in width and height.
-            if (Build.VERSION.SDK_INT >= 21) {
-                window.clearFlags(67108864);
-                window.addFlags(Integer.MIN_VALUE);
+            // The flag changes run only on API 21 and later. The window is MATCH_PARENT in width
+            // and height.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

@@ -2,6 +2,7 @@ package app.ui.sheet;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import b.h.h.a.d_2;
 import b.h.h.a_2;
@@ -20,7 +21,7 @@ public class DismissAccessibilityDelegate extends a_2 {
         // cancelable. That is read fresh each time the node is built.
         b_4.onInitializeAccessibilityNodeInfo(view, infoCompat.b_4);
         if (dialog.cancelable) {
-            infoCompat.b_4.addAction(1048576);
+            infoCompat.b_4.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
             dismissable = true;
         } else {
             dismissable = false;
@@ -31,9 +32,9 @@ public class DismissAccessibilityDelegate extends a_2 {
 
     @Override
     public boolean a(View view, int action, Bundle bundle) {
-        // Only action 1048576 on a cancelable dialog is handled here. Anything else, including
+        // Only ACTION_DISMISS on a cancelable dialog is handled here. Anything else, including
         // that action when not cancelable, goes to super.
-        if (action == 1048576) {
+        if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
             BottomSheetDialog bottomSheetDialog = dialog;
             if (bottomSheetDialog.cancelable) {
                 bottomSheetDialog.cancel();

@@ -16,7 +16,7 @@ public class TouchOutsideListener implements View.OnClickListener {
         if (dialog.cancelable && dialog.isShowing()) {
             if (!dialog.canceledOnTouchOutsideSet) {
                 // read the theme's windowCloseOnTouchOutside once
-                TypedArray attributes = dialog.getContext().obtainStyledAttributes(new int[]{16843611});
+                TypedArray attributes = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
                 // Defaults to true when the theme lacks the attribute. Setting
                 // canceledOnTouchOutsideSet caches the value, so later clicks skip the lookup.
                 dialog.canceledOnTouchOutside = attributes.getBoolean(0, true);

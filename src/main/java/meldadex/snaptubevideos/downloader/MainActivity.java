@@ -98,11 +98,11 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
         // This must come before setContentView, because Android rejects window features requested
         // after the content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             // Context.getColor exists only from API 23, so older releases use the Resources
             // variant. Below API 21 the status bar colour is left unchanged.
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
             else
                 getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));

@@ -51,7 +51,7 @@ public class DownloadManager extends IntentService {
             ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(300);
         }
         if (settings.getBoolean(getString(R.string.soundON), true)) {
-            new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100).startTone(ToneGenerator.TONE_PROP_BEEP);
+            new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME).startTone(ToneGenerator.TONE_PROP_BEEP);
         }
     }
 
