@@ -22,7 +22,6 @@ import c.b.b.b.a.b.j;
 import c.b.b.b.a.i;
 import c.b.b.b.e.a.ov;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.Objects;
@@ -49,7 +48,7 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup parent, Bundle state) {
         View view = inflater.inflate(R.layout.fragment_my_dialog, parent, false);
-        adContainer = (LinearLayout) view.findViewById(R.id.unitads);
+        adContainer = view.findViewById(R.id.unitads);
         // The ad is drawn only when one is loaded and the layout has unitads. The buttons below
         // are wired either way.
         if (MainActivity.adHolder != null && adContainer != null) {
@@ -61,7 +60,7 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
             UnifiedNativeAdView adView = (UnifiedNativeAdView) lay.inflate(R.layout.ad_unified, null);
             if (adView != null) {
                 j adLoadMain = MainActivity.adHolder;
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -132,9 +131,9 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
                 adContainer.addView(adView);
             }
         }
-        RelativeLayout buttonRate = (RelativeLayout) view.findViewById(R.id.layoutRateUs);
+        RelativeLayout buttonRate = view.findViewById(R.id.layoutRateUs);
         buttonRate.setOnClickListener(new RateUsClickListener(this));
-        RelativeLayout buttonExit = (RelativeLayout) view.findViewById(R.id.layoutExit);
+        RelativeLayout buttonExit = view.findViewById(R.id.layoutExit);
         buttonExit.setOnClickListener(new ExitClickListener(this));
         // da must already exist here or requireNonNull throws. The listener sets the sheet height
         // when the dialog shows.
@@ -148,8 +147,7 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
         // Z always ends as Theme_Design_BottomSheetDialog, which BottomSheetDialogFragment passes
         // to the dialog.
         Y = STYLE_NO_TITLE;
-        int style = Y;
-        if(style == STYLE_NO_FRAME || style == STYLE_NO_INPUT){
+        if(Y == STYLE_NO_FRAME || Y == STYLE_NO_INPUT){
             Z = android.R.style.Theme_Panel;
         }
         Z = R.style.Theme_Design_BottomSheetDialog;

@@ -13,7 +13,7 @@ public class InterstitialAdListener extends c.b.b.b.a.a_2 {
         this.activity = activity;
     }
 
-    @Override // c.b.b.b.a.a_2
+    @Override
     public void d() {
         Toast.makeText(this.activity, "Showing ad", Toast.LENGTH_LONG).show();
         // new Handler() binds to this thread's looper, which must exist. The runnable runs after

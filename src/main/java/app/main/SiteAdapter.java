@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,8 +59,6 @@ public class SiteAdapter extends RecyclerView.Adapter{
             icon = v.findViewById(R.id.ivVideoSiteIcon);
             name = v.findViewById(R.id.ivVideoSiteName);
 
-            LinearLayout ll = v.findViewById(R.id.imageBackground);
-
             // One listener per holder. It reads the position at click time, so a recycled holder
             // acts on whatever item it currently shows.
             v.setOnClickListener(new SiteClickListener(this, SiteAdapter.this));
@@ -81,8 +78,6 @@ public class SiteAdapter extends RecyclerView.Adapter{
     }
 
     public SiteAdapter(MainActivity activity_){
-        activity = activity_;
-        sites = new ArrayList();
         activity = activity_;
         sites = new ArrayList();
 

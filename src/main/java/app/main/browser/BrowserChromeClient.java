@@ -37,7 +37,6 @@ public class BrowserChromeClient extends WebChromeClient{
             suggestions.items.remove(0);
         }
 
-        RecyclerTouchListener.SuggestionAdapter adapter = (RecyclerTouchListener.SuggestionAdapter) suggestions.recyclerView.getAdapter();
         suggestions.recyclerView.getAdapter().a.a();
 
         BrowserFragment.updateSuggestions(browser);

@@ -10,8 +10,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.main.BaseFragment;
 
 import meldadex.snaptubevideos.downloader.sna.R;
@@ -38,7 +36,7 @@ public class BrowserFragment extends BaseFragment implements View.OnClickListene
         // A plain client keeps followed links inside this view.
         webView.setWebViewClient(new WebViewClient());
         suggestionsView = view.findViewById(R.id.found_files);
-        suggestions = new BrowserTouchListener(this, f(), (RecyclerView) view.findViewById(R.id.found_files_list));
+        suggestions = new BrowserTouchListener(this, f(), view.findViewById(R.id.found_files_list));
         searchButton = view.findViewById(R.id.btn_found_files);
         gestureDetector = new GestureDetector(f(), new TapGestureListener(this));
         searchButton.setOnTouchListener(this);

@@ -18,7 +18,7 @@ public class SearchTextRunnable implements Runnable{
 
     @Override
     public void run(){
-        EditText searchBar = (EditText)this.owner.browser.getMainActivity().findViewById(R.id.et_search_bar);
+        EditText searchBar = this.owner.browser.getMainActivity().findViewById(R.id.et_search_bar);
         searchBar.setText(this.query);
         // Moves the cursor to the end of the new text before the query is opened.
         searchBar.setSelection(searchBar.getText().length());

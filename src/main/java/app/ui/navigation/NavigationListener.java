@@ -6,7 +6,6 @@ import b.a.d.a.l;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.main.NavigationItemListener;
 
 public class NavigationListener implements l.a_2 {
     public final BottomNavigationView view;
@@ -22,11 +21,11 @@ public class NavigationListener implements l.a_2 {
 
     /**
      * Calls BottomNavigationView.a first, then returns true only when b(view) is set and its
-     * listener rejects the item. b(view) must be a NavigationItemListener or the cast throws.
+     * listener rejects the item.
      */
     @Override
     public boolean a(l menu, MenuItem item) {
         BottomNavigationView.a(view);
-        return BottomNavigationView.b(view) != null && !((NavigationItemListener)BottomNavigationView.b(view)).a(item);
+        return BottomNavigationView.b(view) != null && !BottomNavigationView.b(view).a(item);
     }
 }

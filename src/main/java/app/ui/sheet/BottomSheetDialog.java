@@ -114,7 +114,7 @@ public class BottomSheetDialog extends B {
 
     public final View createContentView(int layoutResId, View view, ViewGroup.LayoutParams params) {
         FrameLayout container = (FrameLayout) View.inflate(getContext(), R.layout.design_bottom_sheet_dialog, null);
-        CoordinatorLayout coordinator = (CoordinatorLayout) container.findViewById(R.id.coordinator);
+        CoordinatorLayout coordinator = container.findViewById(R.id.coordinator);
         // A non-null view takes precedence over layoutResId. With neither given, a null child
         // reaches addView, which throws.
         if (layoutResId != 0 && view == null) {
@@ -122,7 +122,7 @@ public class BottomSheetDialog extends B {
             // params.
             view = getLayoutInflater().inflate(layoutResId, coordinator, false);
         }
-        FrameLayout bottomSheet = (FrameLayout) coordinator.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = coordinator.findViewById(R.id.design_bottom_sheet);
         // Each call builds a fresh container and behavior, so the callback and the cancelable
         // state are attached again here.
         bottomSheetBehavior = BottomSheetBehavior.b(bottomSheet);
@@ -138,4 +138,4 @@ public class BottomSheetDialog extends B {
         bottomSheet.setOnTouchListener(new ConsumeTouchListener(this));
         return container;
     }
-};
+}

@@ -26,8 +26,7 @@ public class DismissAccessibilityDelegate extends a_2 {
         } else {
             dismissable = false;
         }
-        android.view.accessibility.AccessibilityNodeInfo accessibilityNodeInfo = infoCompat.b_4;
-        accessibilityNodeInfo.setDismissable(dismissable);
+        infoCompat.b_4.setDismissable(dismissable);
     }
 
     @Override
@@ -35,9 +34,8 @@ public class DismissAccessibilityDelegate extends a_2 {
         // Only ACTION_DISMISS on a cancelable dialog is handled here. Anything else, including
         // that action when not cancelable, goes to super.
         if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
-            BottomSheetDialog bottomSheetDialog = dialog;
-            if (bottomSheetDialog.cancelable) {
-                bottomSheetDialog.cancel();
+            if (dialog.cancelable) {
+                dialog.cancel();
                 return true;
             }
         }

@@ -27,4 +27,4 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<Bo
     public BottomSheetBehavior.b_2[] newArray(int size) {
         return new BottomSheetBehavior.b_2[size];
     }
-};
+}

@@ -20,20 +20,20 @@ public class SheetDragCallback extends b.j.b.c_2.a_2 {
         this.behavior = behavior;
     }
 
-    @Override // b.j.b.c_2.a_2
+    @Override
     public int b(View view, int top, int dy) {
         // Passes top with behavior.c() and with q (when behavior.j is set) or i. b(View) makes the
         // same q-or-i choice, so change both together.
         return a.a.b.a.c_2.a(top, behavior.c(), behavior.j ? behavior.q : behavior.i);
     }
 
-    @Override // b.j.b.c_2.a_2
+    @Override
     public int a(View view, int left, int dx) {
         // Returning the current left ignores dx, so the sheet never moves sideways.
         return view.getLeft();
     }
 
-    @Override // b.j.b.c_2.a_2
+    @Override
     public int b(View child) {
         if (behavior.j) {
             return behavior.q;
@@ -41,12 +41,12 @@ public class SheetDragCallback extends b.j.b.c_2.a_2 {
         return behavior.i;
     }
 
-    @Override // b.j.b.c_2.a_2
+    @Override
     public void a(View changedView, int left, int top, int dx, int dy) {
         behavior.a(top);
     }
 
-    @Override // b.j.b.c_2.a_2
+    @Override
     public void c(int state) {
         // Only state 1 is forwarded. Every other state is left for the release logic below to set.
         if (state == 1) {
@@ -54,7 +54,7 @@ public class SheetDragCallback extends b.j.b.c_2.a_2 {
         }
     }
 
-    @Override // b.j.b.c_2.a_2
+    @Override
     public boolean b(View child, int pointerId) {
         // Capture is refused while behavior.l is 1 or behavior.x is set.
         if (behavior.l == 1 || behavior.x) {
@@ -73,7 +73,7 @@ public class SheetDragCallback extends b.j.b.c_2.a_2 {
         return weakReference != null && weakReference.get() == child;
     }
 
-    @Override // b.j.b.c_2.a_2
+    @Override
     public void a(View releasedChild, float xvel, float yvel) {
         int top;
         int targetState;
@@ -143,4 +143,4 @@ public class SheetDragCallback extends b.j.b.c_2.a_2 {
             behavior.d(targetState);
         }
     }
-};
+}

@@ -130,18 +130,18 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
             ft.a();
         }
 
-        bottomNav = (BottomNavigationView)findViewById(R.id.nav_view);
+        bottomNav = findViewById(R.id.nav_view);
         bottomNav.setOnNavigationItemSelectedListener(navListener);
         // A null tint list keeps the icons in their own colours.
         bottomNav.setItemIconTintList(null);
 
-        searchButton = (ImageView)findViewById(R.id.btn_search);
-        searchBar = (EditText)findViewById(R.id.et_search_bar);
+        searchButton = findViewById(R.id.btn_search);
+        searchBar = findViewById(R.id.et_search_bar);
         searchBar.addTextChangedListener(new SearchTextWatcher(this));
         searchBar.setOnEditorActionListener(this);
         searchButton.setOnClickListener(this);
 
-        RecyclerView rvVideoSitesList = (RecyclerView)findViewById(R.id.rvVideoSitesList);
+        RecyclerView rvVideoSitesList = findViewById(R.id.rvVideoSitesList);
         // The grid shows four site tiles per row.
         rvVideoSitesList.setLayoutManager(new GridLayoutManager(this, 4));
         rvVideoSitesList.setAdapter(new SiteAdapter(this));
@@ -157,15 +157,11 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
             nativeAdHelper = new NativeAdHelper(this);
         }
 
-        O.a((Object)this, (Object)"context cannot be null");
+        O.a(this, "context cannot be null");
         Or builder = Er.c().a(this, "YOUR_NATIVE_AD_UNIT_ID", new Zx());
 
         NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(this);
         try {
-            // keeps the RemoteException handlers below legal
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new wv(nativeAdLoadListener));
         } catch (RemoteException e) {
             O.c("Failed to add google native ad listener", e);
@@ -173,9 +169,6 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
 
         AdFailedListener adFailedListener = new AdFailedListener(this);
         try{
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new kr(adFailedListener));
         } catch (RemoteException e) {
             O.c("Failed to set AdListener.", e);
@@ -183,9 +176,6 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
 
         c.b.b.b.a.b.c_2 adOptions = new c.b.b.b.a.b.c_2.a_2().a();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.a(new hu(adOptions));
         } catch (RemoteException e) {
             O.c("Failed to specify native ad options", e);
@@ -193,9 +183,6 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
 
         c.b.b.b.a.b_2 adLoader = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new c.b.b.b.a.b_2(this, builder.ta());
         } catch (RemoteException e) {
             O.b("Failed to build AdLoader.", e);
