@@ -59,7 +59,7 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
             }
             UnifiedNativeAdView adView = (UnifiedNativeAdView) lay.inflate(R.layout.ad_unified, null);
             if (adView != null) {
-                j adLoadMain = MainActivity.adHolder;
+                j nativeAd = MainActivity.adHolder;
                 adView.setMediaView(adView.findViewById(R.id.ad_media));
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -69,59 +69,59 @@ public class ExitDialogFragment extends BottomSheetDialogFragment {
                 adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                ((TextView) adView.getHeadlineView()).setText(adLoadMain.e());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
                 // A missing body or call-to-action goes INVISIBLE and keeps its space. The other
                 // optional assets go GONE.
-                if (adLoadMain.c() == null) {
+                if (nativeAd.c() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(adLoadMain.c());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.c());
                 }
                 // The cast requires adHolder to be an ov. Its fields e and c decide the AdChoices
                 // view and the icon.
-                ov addImpl = (ov) adLoadMain;
-                if (addImpl.e != null) {
+                ov adImpl = (ov) nativeAd;
+                if (adImpl.e != null) {
                     adView.setAdChoicesView(new a_2(adView.getContext()));
                 }
-                if (adLoadMain.d() == null) {
+                if (nativeAd.d() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(adLoadMain.d());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.d());
                 }
-                if (addImpl.c == null) {
+                if (adImpl.c == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable(addImpl.c.b_4);
+                    ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c.b_4);
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
-                if (adLoadMain.f() == null) {
+                if (nativeAd.f() == null) {
                     adView.getPriceView().setVisibility(View.GONE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(adLoadMain.f());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.f());
                 }
-                if (adLoadMain.h() == null) {
+                if (nativeAd.h() == null) {
                     adView.getStoreView().setVisibility(View.GONE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(adLoadMain.h());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.h());
                 }
-                if (adLoadMain.g() == null) {
+                if (nativeAd.g() == null) {
                     adView.getStarRatingView().setVisibility(View.GONE);
                 } else {
-                    ((RatingBar) adView.getStarRatingView()).setRating(adLoadMain.g().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
-                if (adLoadMain.b() == null) {
+                if (nativeAd.b() == null) {
                     adView.getAdvertiserView().setVisibility(View.GONE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(adLoadMain.b());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
-                adView.setNativeAd(adLoadMain);
-                i controller = adLoadMain.i();
+                adView.setNativeAd(nativeAd);
+                i controller = nativeAd.i();
                 // A video callback is attached only when the controller's a() returns true.
                 if (controller.a()) {
                     controller.a(new AdVideoCallback());

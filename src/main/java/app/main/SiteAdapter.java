@@ -23,7 +23,7 @@ public class SiteAdapter extends RecyclerView.Adapter{
     public List<SiteItem> sites;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int p2){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_sites_item, parent, false);
 
         return new SiteViewHolder(view);

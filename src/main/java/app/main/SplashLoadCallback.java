@@ -3,8 +3,8 @@ package app.main;
 import meldadex.snaptubevideos.downloader.SplashActivity;
 
 /**
- * When this callback fires, it starts another load on the splash activity's adLoader with a new
- * request.
+ * When this callback fires, it starts another load on the splash activity's interstitialAd with a
+ * new request.
  */
 public class SplashLoadCallback extends c.b.b.b.a.a_2{
     public final SplashActivity activity;
@@ -15,6 +15,6 @@ public class SplashLoadCallback extends c.b.b.b.a.a_2{
 
     @Override
     public void a(){
-        activity.adLoader.a(SplashActivity.getAdRequest(activity));
+        activity.interstitialAd.a(SplashActivity.getAdRequest(activity));
     }
 }

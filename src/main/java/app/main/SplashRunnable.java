@@ -15,8 +15,8 @@ public class SplashRunnable implements Runnable{
     @Override
     public void run(){
         // Only the false branch starts MainActivity and finishes the splash right away.
-        if(activity.adLoader.a.a()){
-            activity.adLoader.a.b();
+        if(activity.interstitialAd.a.a()){
+            activity.interstitialAd.a.b();
         }
         else {
             Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
@@ -25,6 +25,6 @@ public class SplashRunnable implements Runnable{
         }
         // Registered after either branch. On the true branch, MainActivity opens only when this
         // callback runs.
-        activity.adLoader.a(new SplashMainCallback(this));
+        activity.interstitialAd.a(new SplashMainCallback(this));
     }
 }

@@ -15,10 +15,10 @@ public class VibrateToggleListener implements CompoundButton.OnCheckedChangeList
         this.preferences = prefVibrate;
     }
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b){
+    public void onCheckedChanged(CompoundButton compoundButton, boolean vibrate){
         // Saves the new state under settingsFragment.a(R.string.vibrateON). commit() writes
         // synchronously on the calling thread, and its result is ignored.
-        this.preferences.edit().putBoolean(settingsFragment.a(R.string.vibrateON), b).commit();
+        this.preferences.edit().putBoolean(settingsFragment.a(R.string.vibrateON), vibrate).commit();
 
     }
 }

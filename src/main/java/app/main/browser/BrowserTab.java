@@ -25,7 +25,7 @@ public class BrowserTab extends WebViewClient {
         this.browser = browser;
     }
 
-    public void a(Activity activity) {
+    public void attach(Activity activity) {
         browser.webView.setWebViewClient(this);
         browser.webView.setDownloadListener(new SearchDownloadCallback(this, activity,
                 activity.getString(R.string.bytes_format), activity.getString(R.string.unknown_size),

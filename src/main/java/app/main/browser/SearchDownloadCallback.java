@@ -5,9 +5,9 @@ import android.content.Context;
 public class SearchDownloadCallback extends DownloadCallback{
     public final BrowserTab owner;
 
-    public SearchDownloadCallback(BrowserTab browser, Context context, String bytesFormat, String length, String notifDesc){
+    public SearchDownloadCallback(BrowserTab browserTab, Context context, String bytesFormat, String length, String notifDesc){
         super(context, bytesFormat, length, notifDesc);
-        this.owner = browser;
+        this.owner = browserTab;
     }
 
     @Override

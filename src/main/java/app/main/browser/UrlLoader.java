@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class UrlLoader extends BrowserFragment {
-    public BrowserTab hostActivity = new BrowserTab(this);
+    public BrowserTab browserTab = new BrowserTab(this);
     public String pendingUrl;
 
     /**

@@ -19,14 +19,14 @@ public class BrowserActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
         n fm = d();
-        UrlLoader bm = new UrlLoader();
+        UrlLoader browser = new UrlLoader();
         b.k.a.a_2 ft= (b.k.a.a_2)fm.a();
-        ft.a(R.id.container, bm, "BM", 2);
+        ft.a(R.id.container, browser, "BM", 2);
         ft.a();
         // The intent must carry a "url" extra. A missing extras bundle or a missing url throws
         // NullPointerException before anything loads.
         String url = Objects.requireNonNull(getIntent().getExtras()).getString("url");
         Log.e("ALEX", Objects.requireNonNull(url));
-        bm.loadUrl(url);
+        browser.loadUrl(url);
     }
 }

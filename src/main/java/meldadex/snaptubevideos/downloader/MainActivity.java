@@ -235,44 +235,44 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
      */
     public final void removeDownloads()
     {
-        b.k.a.h restoreFrag = fragmentManager.a("Downloads");
-        if(restoreFrag != null)
+        b.k.a.h tabFragment = fragmentManager.a("Downloads");
+        if(tabFragment != null)
         {
             A transaction = fragmentManager.a();
-            transaction.a(restoreFrag);
+            transaction.a(tabFragment);
             transaction.a();
         }
     }
 
     public final void removeHistory()
     {
-        b.k.a.h restoreFrag = fragmentManager.a("History");
-        if(restoreFrag != null)
+        b.k.a.h tabFragment = fragmentManager.a("History");
+        if(tabFragment != null)
         {
             A transaction = fragmentManager.a();
-            transaction.a(restoreFrag);
+            transaction.a(tabFragment);
             transaction.a();
         }
     }
 
     public final void removeWhatsapp()
     {
-        b.k.a.h restoreFrag = fragmentManager.a("Whatsapp");
-        if(restoreFrag != null)
+        b.k.a.h tabFragment = fragmentManager.a("Whatsapp");
+        if(tabFragment != null)
         {
             A transaction = fragmentManager.a();
-            transaction.a(restoreFrag);
+            transaction.a(tabFragment);
             transaction.a();
         }
     }
 
     public final void removeSettings()
     {
-        b.k.a.h restoreFrag = fragmentManager.a("Settings");
-        if(restoreFrag != null)
+        b.k.a.h tabFragment = fragmentManager.a("Settings");
+        if(tabFragment != null)
         {
             A transaction = fragmentManager.a();
-            transaction.a(restoreFrag);
+            transaction.a(tabFragment);
             transaction.a();
         }
     }
@@ -374,7 +374,7 @@ public class MainActivity extends m implements View.OnClickListener, TextView.On
             homeFragment.loadUrl(launchUri.toString());
             launchUri = null;
         }
-        homeFragment.hostActivity.a(Objects.requireNonNull(homeFragment.f()));
+        homeFragment.browserTab.attach(Objects.requireNonNull(homeFragment.f()));
     }
 
     public UrlLoader getHomeFragment()

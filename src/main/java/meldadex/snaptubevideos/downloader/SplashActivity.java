@@ -18,8 +18,8 @@ import meldadex.snaptubevideos.downloader.sna.R;
 
 public class SplashActivity extends m
 {
-    public j interstitialAd;
-    public h_2 adLoader;
+    public j nativeAd;
+    public h_2 interstitialAd;
 
     public c_2 adRequest = new c_2.a_2().a();
 
@@ -35,10 +35,10 @@ public class SplashActivity extends m
         setContentView(R.layout.activity_splash);
         O.c(this, "YOUR_SPLASH_ADMOB_APP_ID");
 
-        adLoader = new h_2(this);
-        adLoader.a("YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID");
-        adLoader.a(adRequest);
-        adLoader.a(new SplashLoadCallback(this));
+        interstitialAd = new h_2(this);
+        interstitialAd.a("YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.a(adRequest);
+        interstitialAd.a(new SplashLoadCallback(this));
         Handler handler = new Handler();
         // SplashRunnable is posted after 1000 ms whether or not the ad has loaded. The Handler
         // uses this thread's looper.
@@ -47,9 +47,9 @@ public class SplashActivity extends m
 
     @Override
     public void onDestroy() {
-        // interstitialAd may never be assigned, so destroy continues without it.
-        if(interstitialAd != null)
-            interstitialAd.a();
+        // nativeAd may never be assigned, so destroy continues without it.
+        if(nativeAd != null)
+            nativeAd.a();
         super.onDestroy();
     }
 

@@ -34,10 +34,10 @@ public class AdsTest {
     public void splashOpensMainAfterLoadedAdClosesOrAtOnceWithoutAd() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
-        assertTrue(splash.adLoader.a());
+        assertTrue(splash.interstitialAd.a());
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(splash.adLoader.a());
+        assertFalse(splash.interstitialAd.a());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
